@@ -5,7 +5,7 @@ import java.util.*;
 
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.plugin.Plugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Bukkit{
@@ -29,7 +29,7 @@ public class Bukkit{
 	public static void main(String[] args) throws Exception{
 		Map<String, Map<String, ?>> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		yml.get("commands").keySet().forEach(name -> commands.put(name, new Command()));
-		((JavaPlugin) Class.forName("" + yml.get("main")).newInstance()).onEnable();
+		((Plugin) Class.forName("" + yml.get("main")).newInstance()).onEnable();
 		for(Scanner in = new Scanner(System.in); in.hasNextLine();){
 			dispatchCommand(players.get(0), in.nextLine());
 		}

@@ -10,9 +10,6 @@ import org.bukkit.plugin.Plugin;
 
 public abstract class JavaPlugin implements Plugin{
 
-	public void onEnable(){
-	}
-
 	public File getDataFolder(){
 		return new File("plugins", getClass().getSimpleName());
 	}

@@ -79,7 +79,7 @@ public class MBroadcast extends JavaPlugin{
 	/**
 	 * Used to reload the "config.yml" file.
 	 */
-	public static void reload(){
+	public static synchronized void reload(){
 
 		MBroadcast.config = YamlConfiguration.loadConfiguration(cfile);
 		// Clear first, or reloaded entries are appended after the old ones.
@@ -118,24 +118,28 @@ public class MBroadcast extends JavaPlugin{
 			@Override
 			public void run() {
 
-				// Wrap before reading so the index cycles through 0 to size-1.
-				if(i == messages.size()){
-					i=0;
-				}
+				synchronized(MBroadcast.class){
 
-				String message = messages.get(i);
-
-				// Each "#line#" segment goes out as its own chat line, with & colour codes
-				// translated.
-				for(String line : message.split("#line#")){
-
-					for(Player player : Bukkit.getServer().getOnlinePlayers()){
-						player.sendMessage(ChatColor.translateAlternateColorCodes('&', line));
+					// Wrap before reading so the index cycles through 0 to size-1.
+					if(i >= messages.size()){
+						i=0;
 					}
 
-				}
+					String message = messages.get(i);
 
-				i++;
+					// Each "#line#" segment goes out as its own chat line, with & colour codes
+					// translated.
+					for(String line : message.split("#line#")){
+
+						for(Player player : Bukkit.getServer().getOnlinePlayers()){
+							player.sendMessage(ChatColor.translateAlternateColorCodes('&', line));
+						}
+
+					}
+
+					i++;
+
+				}
 
 			}
 
